@@ -5,6 +5,7 @@ import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
 import gnu.kawa.reflect.SlotSet;
@@ -18,7 +19,6 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.Calendar;
-import java.util.Objects;
 import kawa.standard.Scheme;
 
 /**
@@ -218,8 +218,7 @@ public class runtime extends ModuleBody implements Runnable {
             BigInteger j = IntNum.asBigInteger(y);
             return i != null && j != null ? i.equals(j) : ((Number) x).doubleValue() == ((Number) y).doubleValue();
         }
-        return a instanceof CharSequence && b instanceof CharSequence ? a.toString().equals(b.toString())
-                : Objects.equals(a, b);
+        return IsEqual.apply(a, b);
     }
 
     /** The length characters of text from start, counted from 1. */
