@@ -158,11 +158,13 @@ public class BluetoothLE implements Component {
 
     // Called holding the writes lock. A device may answer a write before writeCharacteristic returns
     // (onCharacteristicWrite then clears writing and starts the next), so the flag is set first.
+    // gatt is read once a write, as a dropped link clears it from another thread.
     private void writeNext() {
-        while (!writing && gatt != null && !writes.isEmpty()) {
+        BluetoothGatt g;
+        while (!writing && (g = gatt) != null && !writes.isEmpty()) {
             Write w = writes.poll();
             writing = true;
-            int result = gatt.writeCharacteristic(w.characteristic(), w.bytes(),
+            int result = g.writeCharacteristic(w.characteristic(), w.bytes(),
                     BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT);
             writing &= result == BluetoothStatusCodes.SUCCESS;
         }

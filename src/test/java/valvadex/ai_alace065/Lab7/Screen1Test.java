@@ -205,6 +205,10 @@ public class Screen1Test {
         long elapsed = System.currentTimeMillis() - start;
         assertArrayEquals(utf16("buzzF"), written());
         assertTrue("release wait " + elapsed + " ms", elapsed >= 750);
+        // A press that the system cancels (a call comes in, the screen goes off) is released too.
+        touch(button, MotionEvent.ACTION_DOWN);
+        touch(button, MotionEvent.ACTION_CANCEL);
+        assertArrayEquals(utf16("buzzF"), written());
     }
 
     // Job 5: REPEAT toggles repeat and writes on, then off.

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.view.MotionEvent;
 
-/** A push button: Click on a click, TouchDown on press, TouchUp on release. */
+/** A push button: Click on a click, TouchDown on press, TouchUp on release or a cancelled press. */
 public class Button extends AndroidViewComponent<android.widget.Button> {
     private int shape;
     private int color = NO_COLOR;
@@ -16,7 +16,8 @@ public class Button extends AndroidViewComponent<android.widget.Button> {
         view.setOnTouchListener((v, event) -> {
             if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
                 EventDispatcher.dispatchEvent(this, "TouchDown");
-            } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            } else if (event.getActionMasked() == MotionEvent.ACTION_UP
+                    || event.getActionMasked() == MotionEvent.ACTION_CANCEL) {
                 EventDispatcher.dispatchEvent(this, "TouchUp");
             }
             return false;
