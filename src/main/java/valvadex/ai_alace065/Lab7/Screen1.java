@@ -43,7 +43,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -991,7 +990,6 @@ public class Screen1 extends Form implements Runnable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_prevMilis2,
                 runtime.callComponentMethod(CLOCK2, GET_MILLIS,
                 LList.list1(runtime.callComponentMethod(CLOCK2, NOW, LList.Empty, LList.Empty)), NOW_SPEC));
-        ModuleMethod method = cont$Fn12;
         // call/cc returns only after cont$Fn12's loop ends, so StopScanning always follows the
         // full wait.
         CallCC.callcc.apply1(cont$Fn12);
@@ -1175,7 +1173,6 @@ public class Screen1 extends Form implements Runnable {
             runtime.addGlobalVarToCurrentFormEnvironment(G_prevMilis,
                     runtime.callComponentMethod(CLOCK1, GET_MILLIS,
                     LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), NOW_SPEC_4));
-            ModuleMethod method = cont$Fn27;
             // Blocks here until cont$Fn27's loop ends; only then is CheckBox1 read.
             CallCC.callcc.apply1(cont$Fn27);
             result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
@@ -1318,20 +1315,10 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * The counter inverts the null test. With a null environment it goes 1, then 2; the low bit is
-     * 0, so the default is returned. With an environment it goes 0, then 1; the low bit is 1, so
-     * the name is looked up, and an unbound name still yields the default.
+     * With no environment, or with the name unbound in it, the default is returned.
      */
     public Object lookupInFormEnvironment(Symbol name, Object default$Mnvalue) {
-        int envMissing;
-        if (form$Mnenvironment == null) {
-            envMissing = 1;
-        } else {
-            envMissing = 0;
-        }
-        envMissing++;
-        boolean hasEnvironment = (envMissing & 1) != 0;
-        return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : default$Mnvalue;
+        return form$Mnenvironment != null && form$Mnenvironment.isBound(name) ? form$Mnenvironment.get(name) : default$Mnvalue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol name) {
@@ -1414,17 +1401,12 @@ public class Screen1 extends Form implements Runnable {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean isThisForm;
-                    if (this == componentObject) {
-                        isThisForm = true;
-                    } else {
-                        isThisForm = false;
-                    }
+                    boolean isThisForm = this == componentObject;
                     // PermissionDenied is raised for every permission failure except a
                     // PermissionNeeded event on the form itself, which goes to processException
                     // instead. This keeps a failing PermissionNeeded handler from starting another
                     // permission event.
-                    if (isThisForm ? !IsEqual.apply(eventName, "PermissionNeeded") : !isThisForm) {
+                    if (!isThisForm || !IsEqual.apply(eventName, "PermissionNeeded")) {
                         PermissionDenied(componentObject, eventName, exception.getPermissionNeeded());
                     } else {
                         processException(exception);
@@ -1479,12 +1461,10 @@ public class Screen1 extends Form implements Runnable {
             // top-level components look up their container by that name.
             addToFormEnvironment(SCREEN1, this);
             // Walked as queued, newest first.
-            LList events = events$Mnto$Mnregister;
             Pair eventPair;
-            for (Object rest = events; rest != LList.Empty; rest = eventPair.getCdr()) {
+            for (Object rest = events$Mnto$Mnregister; rest != LList.Empty; rest = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) rest;
-                    rest = eventPair;
                 } catch (ClassCastException e) {
                     throw new WrongType(e, "arg0", -2, rest);
                 }
@@ -1504,7 +1484,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = var$Mnval$Mnpairs; rest != LList.Empty; rest = varPair.getCdr()) {
                     try {
                         varPair = (Pair) rest;
-                        rest = varPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1514,7 +1493,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol symbol;
                     try {
                         symbol = (Symbol) var;
-                        var = symbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-global-var-environment", 0, var);
                     }
@@ -1526,7 +1504,6 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = thunkPair.getCdr()) {
                     try {
                         thunkPair = (Pair) rest;
-                        rest = thunkPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
@@ -1541,20 +1518,16 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = createPair.getCdr()) {
                     try {
                         createPair = (Pair) rest;
-                        rest = createPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = createPair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    // The result is unused; the init thunk plays no part in this pass.
-                    lists.cadddr.apply1(component$Mninfo);
                     Object component$Mntype = lists.cadr.apply1(component$Mninfo);
                     Object containerName = lists.car.apply1(component$Mninfo);
                     Symbol symbol;
                     try {
                         symbol = (Symbol) containerName;
-                        containerName = symbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
@@ -1568,7 +1541,6 @@ public class Screen1 extends Form implements Runnable {
                     Symbol nameSymbol;
                     try {
                         nameSymbol = (Symbol) component$Mnname;
-                        component$Mnname = nameSymbol;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 0, component$Mnname);
                     }
@@ -1578,12 +1550,10 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initPair.getCdr()) {
                     try {
                         initPair = (Pair) rest;
-                        rest = initPair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initPair.getCar();
-                    lists.caddr.apply1(component$Mninfo);
                     Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
                     // #f marks a component that has no property block.
                     if (init$Mnthunk != Boolean.FALSE) {
@@ -1594,13 +1564,11 @@ public class Screen1 extends Form implements Runnable {
                 for (Object rest = component$Mndescriptors; rest != LList.Empty; rest = initializePair.getCdr()) {
                     try {
                         initializePair = (Pair) rest;
-                        rest = initializePair;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "arg0", -2, rest);
                     }
                     Object component$Mninfo = initializePair.getCar();
                     Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-                    lists.cadddr.apply1(component$Mninfo);
                     // Initialize is called on each component in declaration order, after all
                     // property blocks have run.
                     callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -1620,15 +1588,12 @@ public class Screen1 extends Form implements Runnable {
      */
     public static SimpleSymbol lambda1symbolAppend$V(Object[] argsArray) throws Throwable {
         LList symbols = LList.makeList(argsArray, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod method = strings.string$Mnappend;
         LList list = LList.Empty;
         Object rest = symbols;
         while (rest != LList.Empty) {
             Pair pair;
             try {
                 pair = (Pair) rest;
-                rest = pair;
             } catch (ClassCastException e) {
                 throw new WrongType(e, "arg0", -2, rest);
             }
@@ -1644,7 +1609,7 @@ public class Screen1 extends Form implements Runnable {
             // is kept.
             list = Pair.make(misc.symbol$To$String(symbol), list);
         }
-        Object appended = apply.apply2(method, LList.reverseInPlace(list));
+        Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(list));
         CharSequence sequence;
         try {
             sequence = (CharSequence) appended;
@@ -1669,34 +1634,21 @@ public class Screen1 extends Form implements Runnable {
         Screen1$frame frame = new Screen1$frame();
         frame.$main = this;
         onCreate = new ModuleMethod(frame, 1, "onCreate", 4097);
-        SimpleSymbol logFormSymbol = ANDROID_LOG_FORM;
-        android$Mnlog$Mnform = new ModuleMethod(frame, 2, logFormSymbol, 4097);
-        SimpleSymbol addToFormEnvironmentSymbol = ADD_TO_FORM_ENVIRONMENT;
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, addToFormEnvironmentSymbol, 8194);
-        SimpleSymbol lookupSymbol = LOOKUP_IN_FORM_ENVIRONMENT;
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, lookupSymbol, 8193);
-        SimpleSymbol isBoundSymbol = IS_BOUND_IN_FORM_ENVIRONMENT;
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, isBoundSymbol, 4097);
-        SimpleSymbol addToGlobalVarEnvironmentSymbol = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, addToGlobalVarEnvironmentSymbol, 8194);
-        SimpleSymbol addToEventsSymbol = ADD_TO_EVENTS;
-        add$Mnto$Mnevents = new ModuleMethod(frame, 8, addToEventsSymbol, 8194);
-        SimpleSymbol addToComponentsSymbol = ADD_TO_COMPONENTS;
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, addToComponentsSymbol, 16388);
-        SimpleSymbol addToGlobalVarsSymbol = ADD_TO_GLOBAL_VARS;
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, addToGlobalVarsSymbol, 8194);
-        SimpleSymbol addToFormDoAfterCreationSymbol = ADD_TO_FORM_DO_AFTER_CREATION;
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, addToFormDoAfterCreationSymbol, 4097);
-        SimpleSymbol sendErrorSymbol = SEND_ERROR;
-        send$Mnerror = new ModuleMethod(frame, 12, sendErrorSymbol, 4097);
+        android$Mnlog$Mnform = new ModuleMethod(frame, 2, ANDROID_LOG_FORM, 4097);
+        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, ADD_TO_FORM_ENVIRONMENT, 8194);
+        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        add$Mnto$Mnevents = new ModuleMethod(frame, 8, ADD_TO_EVENTS, 8194);
+        add$Mnto$Mncomponents = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS, 16388);
+        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS, 8194);
+        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        send$Mnerror = new ModuleMethod(frame, 12, SEND_ERROR, 4097);
         process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol dispatchEventSymbol = DISPATCH_EVENT;
-        dispatchEvent = new ModuleMethod(frame, 14, dispatchEventSymbol, 16388);
-        SimpleSymbol lookupHandlerSymbol = LOOKUP_HANDLER;
-        lookup$Mnhandler = new ModuleMethod(frame, 15, lookupHandlerSymbol, 8194);
-        ModuleMethod method = new ModuleMethod(frame, 16, null, 0);
-        method.setProperty("source-location", "/tmp/runtime1227606428144609552.scm:581");
-        lambda$Fn1 = method;
+        dispatchEvent = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
+        lookup$Mnhandler = new ModuleMethod(frame, 15, LOOKUP_HANDLER, 8194);
+        lambda$Fn1 = new ModuleMethod(frame, 16, null, 0);
+        lambda$Fn1.setProperty("source-location", "/tmp/runtime1227606428144609552.scm:581");
         $define = new ModuleMethod(frame, 17, "$define", 0);
         lambda$Fn2 = new ModuleMethod(frame, 18, null, 0);
         lambda$Fn3 = new ModuleMethod(frame, 19, null, 0);
@@ -1704,27 +1656,22 @@ public class Screen1 extends Form implements Runnable {
         lambda$Fn5 = new ModuleMethod(frame, 21, null, 0);
         lambda$Fn6 = new ModuleMethod(frame, 22, null, 0);
         lambda$Fn7 = new ModuleMethod(frame, 23, null, 0);
-        SimpleSymbol initializeSymbol = SCREEN1_INITIALIZE;
-        Screen1$Initialize = new ModuleMethod(frame, 24, initializeSymbol, 0);
+        Screen1$Initialize = new ModuleMethod(frame, 24, SCREEN1_INITIALIZE, 0);
         lambda$Fn8 = new ModuleMethod(frame, 25, null, 0);
         lambda$Fn9 = new ModuleMethod(frame, 26, null, 0);
         lambda$Fn10 = new ModuleMethod(frame, 27, null, 0);
         lambda$Fn11 = new ModuleMethod(frame, 28, null, 0);
-        SimpleSymbol scanContSymbol = CONT;
         // cont takes one argument, the escape procedure passed in by call/cc.
-        cont$Fn12 = new ModuleMethod(frame, 29, scanContSymbol, 4097);
-        SimpleSymbol button2ClickSymbol = BUTTON2_CLICK;
-        Button2$Click = new ModuleMethod(frame, 30, button2ClickSymbol, 0);
+        cont$Fn12 = new ModuleMethod(frame, 29, CONT, 4097);
+        Button2$Click = new ModuleMethod(frame, 30, BUTTON2_CLICK, 0);
         lambda$Fn13 = new ModuleMethod(frame, 31, null, 0);
         lambda$Fn14 = new ModuleMethod(frame, 32, null, 0);
-        SimpleSymbol button1ClickSymbol = BUTTON1_CLICK;
-        Button1$Click = new ModuleMethod(frame, 33, button1ClickSymbol, 0);
+        Button1$Click = new ModuleMethod(frame, 33, BUTTON1_CLICK, 0);
         lambda$Fn15 = new ModuleMethod(frame, 34, null, 0);
         lambda$Fn16 = new ModuleMethod(frame, 35, null, 0);
         lambda$Fn17 = new ModuleMethod(frame, 36, null, 0);
         lambda$Fn18 = new ModuleMethod(frame, 37, null, 0);
-        SimpleSymbol afterPickingSymbol = LIST_PICKER1_AFTER_PICKING;
-        ListPicker1$AfterPicking = new ModuleMethod(frame, 38, afterPickingSymbol, 0);
+        ListPicker1$AfterPicking = new ModuleMethod(frame, 38, LIST_PICKER1_AFTER_PICKING, 0);
         lambda$Fn19 = new ModuleMethod(frame, 39, null, 0);
         lambda$Fn20 = new ModuleMethod(frame, 40, null, 0);
         lambda$Fn21 = new ModuleMethod(frame, 41, null, 0);
@@ -1733,24 +1680,17 @@ public class Screen1 extends Form implements Runnable {
         lambda$Fn24 = new ModuleMethod(frame, 44, null, 0);
         lambda$Fn25 = new ModuleMethod(frame, 45, null, 0);
         lambda$Fn26 = new ModuleMethod(frame, 46, null, 0);
-        SimpleSymbol touchDownSymbol = BUTTON4_TOUCH_DOWN;
-        Button4$TouchDown = new ModuleMethod(frame, 47, touchDownSymbol, 0);
-        SimpleSymbol touchContSymbol = CONT;
-        cont$Fn27 = new ModuleMethod(frame, 48, touchContSymbol, 4097);
-        SimpleSymbol touchUpSymbol = BUTTON4_TOUCH_UP;
-        Button4$TouchUp = new ModuleMethod(frame, 49, touchUpSymbol, 0);
+        Button4$TouchDown = new ModuleMethod(frame, 47, BUTTON4_TOUCH_DOWN, 0);
+        cont$Fn27 = new ModuleMethod(frame, 48, CONT, 4097);
+        Button4$TouchUp = new ModuleMethod(frame, 49, BUTTON4_TOUCH_UP, 0);
         lambda$Fn28 = new ModuleMethod(frame, 50, null, 0);
         lambda$Fn29 = new ModuleMethod(frame, 51, null, 0);
-        SimpleSymbol button3ClickSymbol = BUTTON3_CLICK;
-        Button3$Click = new ModuleMethod(frame, 52, button3ClickSymbol, 0);
+        Button3$Click = new ModuleMethod(frame, 52, BUTTON3_CLICK, 0);
         lambda$Fn30 = new ModuleMethod(frame, 53, null, 0);
         lambda$Fn31 = new ModuleMethod(frame, 54, null, 0);
-        SimpleSymbol deviceFoundSymbol = BLUETOOTH_LE1_DEVICE_FOUND;
-        BluetoothLE1$DeviceFound = new ModuleMethod(frame, 55, deviceFoundSymbol, 0);
-        SimpleSymbol connectedSymbol = BLUETOOTH_LE1_CONNECTED;
-        BluetoothLE1$Connected = new ModuleMethod(frame, 56, connectedSymbol, 0);
-        SimpleSymbol disconnectedSymbol = BLUETOOTH_LE1_DISCONNECTED;
-        BluetoothLE1$Disconnected = new ModuleMethod(frame, 57, disconnectedSymbol, 0);
+        BluetoothLE1$DeviceFound = new ModuleMethod(frame, 55, BLUETOOTH_LE1_DEVICE_FOUND, 0);
+        BluetoothLE1$Connected = new ModuleMethod(frame, 56, BLUETOOTH_LE1_CONNECTED, 0);
+        BluetoothLE1$Disconnected = new ModuleMethod(frame, 57, BLUETOOTH_LE1_DISCONNECTED, 0);
     }
 
     static Boolean lambda5() {
