@@ -155,30 +155,30 @@ public class Screen1 extends Form implements Runnable {
     static final PairWithPosition REPEAT_ON_CHECK_SPEC;
     static final PairWithPosition BUTTON3_REPEAT_ON_SPEC;
     static final PairWithPosition REPEAT_OFF_CHECK_SPEC;
-    static final PairWithPosition CONNECTED_CHECK_SPEC;
+    static final PairWithPosition BUTTON3_CONNECTED_CHECK_SPEC;
     static final FString BUTTON_TYPE_8;
     static final IntNum BUTTON3_BACKGROUND;
     static final FString BUTTON_TYPE_7;
     static final SimpleSymbol TOUCH_UP;
     static final SimpleSymbol BUTTON4_TOUCH_UP;
-    static final PairWithPosition BUZZ_OFF_SPEC;
-    static final PairWithPosition CHECKED_CHECK_SPEC_2;
+    static final PairWithPosition BUZZ_FALSE_SPEC;
+    static final PairWithPosition TOUCH_UP_CHECKED_CHECK_SPEC;
     static final SimpleSymbol NUMBER_TYPE;
-    static final PairWithPosition LOOP_NUMBER_SPEC_2;
-    static final PairWithPosition LOOP_NUMBER_SPEC;
+    static final PairWithPosition TOUCH_LOOP_COMPARE_SPEC;
+    static final PairWithPosition TOUCH_LOOP_SUM_SPEC;
     /**
      * Wait after Button4 is released, in the same millisecond units Clock1.GetMillis returns.
      */
     static final IntNum TOUCH_DELAY_MS;
-    static final PairWithPosition NOW_SPEC_3;
-    static final PairWithPosition NOW_SPEC_4;
-    static final PairWithPosition CONNECTED_CHECK_SPEC_2;
+    static final PairWithPosition TOUCH_LOOP_MILLIS_SPEC;
+    static final PairWithPosition TOUCH_UP_MILLIS_SPEC;
+    static final PairWithPosition TOUCH_UP_CONNECTED_CHECK_SPEC;
     static final SimpleSymbol TOUCH_DOWN;
     static final SimpleSymbol BUTTON4_TOUCH_DOWN;
     static final PairWithPosition BUZZ_TRUE_SPEC;
     static final SimpleSymbol WRITE_STRINGS;
-    static final PairWithPosition CHECKED_CHECK_SPEC;
-    static final PairWithPosition CONNECTED_CHECK_SPEC_3;
+    static final PairWithPosition TOUCH_DOWN_CHECKED_CHECK_SPEC;
+    static final PairWithPosition TOUCH_DOWN_CONNECTED_CHECK_SPEC;
     static final FString BUTTON_TYPE_6;
     static final IntNum FONT_SIZE_VALUE;
     static final SimpleSymbol FONT_SIZE;
@@ -224,16 +224,16 @@ public class Screen1 extends Form implements Runnable {
     static final SimpleSymbol CLICK;
     static final SimpleSymbol BUTTON2_CLICK;
     static final SimpleSymbol STOP_SCANNING;
-    static final PairWithPosition LOOP_COMPARE_SPEC;
-    static final PairWithPosition LOOP_SUM_SPEC;
+    static final PairWithPosition SCAN_LOOP_COMPARE_SPEC;
+    static final PairWithPosition SCAN_LOOP_SUM_SPEC;
     /**
      * Scan length in milliseconds. The start time is read from Clock2 and the current time from
      * Clock1.
      */
-    static final IntNum FIVE_THOUSAND;
-    static final PairWithPosition NOW_SPEC_2;
+    static final IntNum SCAN_TIME_MS;
+    static final PairWithPosition SCAN_LOOP_MILLIS_SPEC;
     static final SimpleSymbol CLOCK1;
-    static final PairWithPosition NOW_SPEC;
+    static final PairWithPosition SCAN_START_MILLIS_SPEC;
     static final SimpleSymbol NOW;
     static final SimpleSymbol GET_MILLIS;
     static final SimpleSymbol CLOCK2;
@@ -414,7 +414,7 @@ public class Screen1 extends Form implements Runnable {
                     639175),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     639170);
-            CONNECTED_CHECK_SPEC = PairWithPosition.make(ANY,
+            BUTTON3_CONNECTED_CHECK_SPEC = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     639070),
@@ -429,7 +429,7 @@ public class Screen1 extends Form implements Runnable {
             BUTTON_TYPE_7 = new FString("com.google.appinventor.components.runtime.Button");
             TOUCH_UP = (SimpleSymbol) new SimpleSymbol("TouchUp").readResolve();
             BUTTON4_TOUCH_UP = (SimpleSymbol) new SimpleSymbol("Button4$TouchUp").readResolve();
-            BUZZ_OFF_SPEC = PairWithPosition.make(TEXT_TYPE,
+            BUZZ_FALSE_SPEC = PairWithPosition.make(TEXT_TYPE,
                     PairWithPosition.make(TEXT_TYPE,
                     PairWithPosition.make(BOOLEAN_TYPE,
                     PairWithPosition.make(ANY, LList.Empty,
@@ -441,33 +441,33 @@ public class Screen1 extends Form implements Runnable {
                     553851),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553845);
-            CHECKED_CHECK_SPEC_2 = PairWithPosition.make(ANY,
+            TOUCH_UP_CHECKED_CHECK_SPEC = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553661),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553656);
             NUMBER_TYPE = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-            LOOP_NUMBER_SPEC_2 = PairWithPosition.make(NUMBER_TYPE,
+            TOUCH_LOOP_COMPARE_SPEC = PairWithPosition.make(NUMBER_TYPE,
                     PairWithPosition.make(NUMBER_TYPE, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553535),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553527);
-            LOOP_NUMBER_SPEC = PairWithPosition.make(NUMBER_TYPE,
+            TOUCH_LOOP_SUM_SPEC = PairWithPosition.make(NUMBER_TYPE,
                     PairWithPosition.make(NUMBER_TYPE, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553511),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553503);
             TOUCH_DELAY_MS = IntNum.make(750);
-            NOW_SPEC_3 = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
+            TOUCH_LOOP_MILLIS_SPEC = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553414);
-            NOW_SPEC_4 = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
+            TOUCH_UP_MILLIS_SPEC = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553221);
-            CONNECTED_CHECK_SPEC_2 = PairWithPosition.make(ANY,
+            TOUCH_UP_CONNECTED_CHECK_SPEC = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     553054),
@@ -488,13 +488,13 @@ public class Screen1 extends Form implements Runnable {
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     545167);
             WRITE_STRINGS = (SimpleSymbol) new SimpleSymbol("WriteStrings").readResolve();
-            CHECKED_CHECK_SPEC = PairWithPosition.make(ANY,
+            TOUCH_DOWN_CHECKED_CHECK_SPEC = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     544983),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     544978);
-            CONNECTED_CHECK_SPEC_3 = PairWithPosition.make(ANY,
+            TOUCH_DOWN_CONNECTED_CHECK_SPEC = PairWithPosition.make(ANY,
                     PairWithPosition.make(ANY, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     544862),
@@ -562,24 +562,24 @@ public class Screen1 extends Form implements Runnable {
             CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
             BUTTON2_CLICK = (SimpleSymbol) new SimpleSymbol("Button2$Click").readResolve();
             STOP_SCANNING = (SimpleSymbol) new SimpleSymbol("StopScanning").readResolve();
-            LOOP_COMPARE_SPEC = PairWithPosition.make(NUMBER_TYPE,
+            SCAN_LOOP_COMPARE_SPEC = PairWithPosition.make(NUMBER_TYPE,
                     PairWithPosition.make(NUMBER_TYPE, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180770),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180762);
-            LOOP_SUM_SPEC = PairWithPosition.make(NUMBER_TYPE,
+            SCAN_LOOP_SUM_SPEC = PairWithPosition.make(NUMBER_TYPE,
                     PairWithPosition.make(NUMBER_TYPE, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180746),
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180738);
-            FIVE_THOUSAND = IntNum.make(5000);
-            NOW_SPEC_2 = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
+            SCAN_TIME_MS = IntNum.make(5000);
+            SCAN_LOOP_MILLIS_SPEC = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180648);
             CLOCK1 = (SimpleSymbol) new SimpleSymbol("Clock1").readResolve();
-            NOW_SPEC = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
+            SCAN_START_MILLIS_SPEC = PairWithPosition.make(INSTANT_IN_TIME, LList.Empty,
                     "/tmp/1554093446383_0.649861268685184-0/youngandroidproject/../src/valvadex/ai_sampleuser/Lab7/Screen1.yail",
                     180455);
             NOW = (SimpleSymbol) new SimpleSymbol("Now").readResolve();
@@ -989,7 +989,7 @@ public class Screen1 extends Form implements Runnable {
         // must use prevMilis2.
         runtime.addGlobalVarToCurrentFormEnvironment(G_prevMilis2,
                 runtime.callComponentMethod(CLOCK2, GET_MILLIS,
-                LList.list1(runtime.callComponentMethod(CLOCK2, NOW, LList.Empty, LList.Empty)), NOW_SPEC));
+                LList.list1(runtime.callComponentMethod(CLOCK2, NOW, LList.Empty, LList.Empty)), SCAN_START_MILLIS_SPEC));
         // call/cc returns only after cont$Fn12's loop ends, so StopScanning always follows the
         // full wait.
         CallCC.callcc.apply1(cont$Fn12);
@@ -1002,10 +1002,10 @@ public class Screen1 extends Form implements Runnable {
         // it spins until GetMillis returns 105000 or more.
         while (runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callComponentMethod(CLOCK1, GET_MILLIS,
-                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), NOW_SPEC_2),
+                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), SCAN_LOOP_MILLIS_SPEC),
                 runtime.callYailPrimitive(AddOp.$Pl,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_prevMilis2, runtime.$Stthe$Mnnull$Mnvalue$St),
-                FIVE_THOUSAND), LOOP_SUM_SPEC, "+")), LOOP_COMPARE_SPEC, "<") != Boolean.FALSE) {}
+                SCAN_TIME_MS), SCAN_LOOP_SUM_SPEC, "+")), SCAN_LOOP_COMPARE_SPEC, "<") != Boolean.FALSE) {}
         // The escape argument is never used; returning normally ends the call/cc.
         return null;
     }
@@ -1150,9 +1150,9 @@ public class Screen1 extends Form implements Runnable {
         runtime.setThisForm();
         return runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_connected, runtime.$Stthe$Mnnull$Mnvalue$St),
-                Boolean.TRUE), CONNECTED_CHECK_SPEC_3, "=") != Boolean.FALSE
+                Boolean.TRUE), TOUCH_DOWN_CONNECTED_CHECK_SPEC, "=") != Boolean.FALSE
                 ? runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                LList.list2(runtime.getProperty$1(CHECKBOX1, CHECKED), Boolean.TRUE), CHECKED_CHECK_SPEC, "=") != Boolean.FALSE
+                LList.list2(runtime.getProperty$1(CHECKBOX1, CHECKED), Boolean.TRUE), TOUCH_DOWN_CHECKED_CHECK_SPEC, "=") != Boolean.FALSE
                 ? runtime.callComponentMethod(BLUETOOTH_LE1, WRITE_STRINGS,
                 LList.list4("6E400001-B5A3-F393-E0A9-E50E24DCCA9E", "6E400002-B5A3-F393-E0A9-E50E24DCCA9E",
                 Boolean.TRUE, "buzzT"), BUZZ_TRUE_SPEC) : Values.empty : Values.empty;
@@ -1167,19 +1167,19 @@ public class Screen1 extends Form implements Runnable {
         Object result;
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_connected, runtime.$Stthe$Mnnull$Mnvalue$St),
-                Boolean.TRUE), CONNECTED_CHECK_SPEC_2, "=") != Boolean.FALSE) {
+                Boolean.TRUE), TOUCH_UP_CONNECTED_CHECK_SPEC, "=") != Boolean.FALSE) {
             // The release time goes into prevMilis, separate from prevMilis2 used by the scan, so
             // the two waits never share a start time.
             runtime.addGlobalVarToCurrentFormEnvironment(G_prevMilis,
                     runtime.callComponentMethod(CLOCK1, GET_MILLIS,
-                    LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), NOW_SPEC_4));
+                    LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), TOUCH_UP_MILLIS_SPEC));
             // Blocks here until cont$Fn27's loop ends; only then is CheckBox1 read.
             CallCC.callcc.apply1(cont$Fn27);
             result = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
-                    LList.list2(runtime.getProperty$1(CHECKBOX1, CHECKED), Boolean.TRUE), CHECKED_CHECK_SPEC_2, "=") != Boolean.FALSE
+                    LList.list2(runtime.getProperty$1(CHECKBOX1, CHECKED), Boolean.TRUE), TOUCH_UP_CHECKED_CHECK_SPEC, "=") != Boolean.FALSE
                     ? runtime.callComponentMethod(BLUETOOTH_LE1, WRITE_STRINGS,
                     LList.list4("6E400001-B5A3-F393-E0A9-E50E24DCCA9E", "6E400002-B5A3-F393-E0A9-E50E24DCCA9E",
-                    Boolean.TRUE, "buzzF"), BUZZ_OFF_SPEC) : Values.empty;
+                    Boolean.TRUE, "buzzF"), BUZZ_FALSE_SPEC) : Values.empty;
         } else {
             result = Values.empty;
         }
@@ -1192,10 +1192,10 @@ public class Screen1 extends Form implements Runnable {
         // spins until GetMillis returns 20750 or more.
         while (runtime.callYailPrimitive(Scheme.numLss,
                 LList.list2(runtime.callComponentMethod(CLOCK1, GET_MILLIS,
-                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), NOW_SPEC_3),
+                LList.list1(runtime.callComponentMethod(CLOCK1, NOW, LList.Empty, LList.Empty)), TOUCH_LOOP_MILLIS_SPEC),
                 runtime.callYailPrimitive(AddOp.$Pl,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_prevMilis, runtime.$Stthe$Mnnull$Mnvalue$St),
-                TOUCH_DELAY_MS), LOOP_NUMBER_SPEC, "+")), LOOP_NUMBER_SPEC_2, "<") != Boolean.FALSE) {}
+                TOUCH_DELAY_MS), TOUCH_LOOP_SUM_SPEC, "+")), TOUCH_LOOP_COMPARE_SPEC, "<") != Boolean.FALSE) {}
         return null;
     }
 
@@ -1229,7 +1229,7 @@ public class Screen1 extends Form implements Runnable {
         Object result;
         if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_connected, runtime.$Stthe$Mnnull$Mnvalue$St),
-                Boolean.TRUE), CONNECTED_CHECK_SPEC, "=") != Boolean.FALSE) {
+                Boolean.TRUE), BUTTON3_CONNECTED_CHECK_SPEC, "=") != Boolean.FALSE) {
             if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_repeat, runtime.$Stthe$Mnnull$Mnvalue$St),
                     Boolean.FALSE), REPEAT_OFF_CHECK_SPEC, "=") != Boolean.FALSE) {
