@@ -146,7 +146,7 @@ public class Screen1Test {
         }
     }
 
-    // Job 1: the screen as its property blocks and Initialize set it.
+    // The screen as its property blocks and Initialize set it.
     @Test
     public void opensTheApp() {
         open(false);
@@ -171,7 +171,7 @@ public class Screen1Test {
         assertTrue(screen.Label1.getView().getBottom() <= ((View) screen.Button4.getView().getParent()).getTop());
     }
 
-    // Job 2, with the wait loop's bound: the scan is held 5000 ms, then stopped.
+    // Scan fills the list picker; the wait loop holds the scan 5000 ms, then stops it.
     @Test
     public void scanFillsTheListPicker() {
         open(true);
@@ -183,7 +183,7 @@ public class Screen1Test {
         assertEquals(ADDRESS + " Vibe -42", chooser.getListView().getAdapter().getItem(0));
     }
 
-    // Job 3: the picked entry's address is connected to and shown; the link up checks CheckBox1.
+    // The picked entry's address is connected to and shown; the link up checks CheckBox1.
     @Test
     public void pickingConnects() {
         connect();
@@ -193,7 +193,7 @@ public class Screen1Test {
         assertEquals(Boolean.TRUE, global(Screen1.G_connected));
     }
 
-    // Job 4, with the release wait's bound: buzzT on press, buzzF no sooner than 750 ms after release.
+    // VIBRATION: buzzT on press, buzzF no sooner than 750 ms after release.
     @Test
     public void vibrationWritesOnPressAndRelease() {
         connect();
@@ -211,7 +211,7 @@ public class Screen1Test {
         assertArrayEquals(utf16("buzzF"), written());
     }
 
-    // Job 5: REPEAT toggles repeat and writes on, then off.
+    // REPEAT toggles repeat and writes on, then off.
     @Test
     public void repeatToggles() {
         connect();
@@ -223,7 +223,7 @@ public class Screen1Test {
         assertArrayEquals(utf16("off"), written());
     }
 
-    // Job 6: Disconnect drops the link and resets the screen; the link down clears connected.
+    // Disconnect drops the link and resets the screen; the link down clears connected.
     @Test
     public void disconnectResets() {
         connect();
@@ -239,7 +239,7 @@ public class Screen1Test {
         assertArrayEquals(utf16("on"), written());
     }
 
-    // Job 7: an error in a handler shows the runtime error alert; a comma in a name splits its entry.
+    // An error in a handler shows the runtime error alert; a comma in a name splits its entry.
     @Test
     public void handlerErrorShowsTheAlert() {
         open(true);
@@ -251,7 +251,7 @@ public class Screen1Test {
         assertEquals(0, shadowOf(device).getBluetoothGatts().size());
     }
 
-    // Job 7: Scan without the scan permission raises the form's PermissionDenied.
+    // Scan without the scan permission raises the form's PermissionDenied.
     @Test
     public void scanWithoutPermissionIsDenied() {
         open(false);
@@ -260,7 +260,7 @@ public class Screen1Test {
         assertTrue(shadowOf(alert).getMessage().toString().contains(Manifest.permission.BLUETOOTH_SCAN));
     }
 
-    // Job 8: symbols are joined into one interned symbol; anything else is a wrong type.
+    // Symbols are joined into one interned symbol; anything else is a wrong type.
     @Test
     public void symbolAppendJoinsSymbols() throws Throwable {
         Object joined = Screen1.lambda1symbolAppend$V(new Object[] {Screen1.BUTTON2, Screen1.CLICK});
