@@ -15,7 +15,6 @@ import java.lang.reflect.Method;
 public class Form extends AppInventorCompatActivity implements Component, ComponentContainer, HandlesEventDispatching {
     private static Form activeForm;
     private LinearLayout root;
-    private String icon;
 
     public static Form getActiveForm() {
         return activeForm;
@@ -105,9 +104,8 @@ public class Form extends AppInventorCompatActivity implements Component, Compon
         setTitle(name);
     }
 
-    public void Icon(String name) {
-        icon = name;
-    }
+    /** The icon is the launcher's; nothing on the screen shows it. */
+    public void Icon(String name) {}
 
     public void ScreenOrientation(String orientation) {
         setRequestedOrientation("portrait".equals(orientation) ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
